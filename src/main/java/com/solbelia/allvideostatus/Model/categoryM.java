@@ -1,0 +1,4 @@
+package com.solbelia.allvideostatus.Model;
+
+public class categoryM {
+}

@@ -9,6 +9,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.Menu;
+import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,6 +72,7 @@ public class My_WalletF extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.watchvideo_recyclerview, container, false);
+        setHasOptionsMenu(true);
         recyclerView = view.findViewById(R.id.list_videos);
         recyclerView.setHasFixedSize(true);
         // use a linear layout manager for the recycler list
@@ -132,8 +134,9 @@ public class My_WalletF extends Fragment {
         }
     }
 
-    public boolean onCreateOptionsMenu(Menu menu) {
-        return true;
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        inflater.inflate(R.menu.wallet, menu);
     }
 
     @Override

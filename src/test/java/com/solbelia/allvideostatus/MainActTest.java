@@ -14,6 +14,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
@@ -129,14 +130,14 @@ public class MainActTest {
 
         assertEquals(8, list.getAdapter().getItemCount());
         assertEquals("My Wallet", activity.getTitle().toString());
+        View last = list.findViewHolderForAdapterPosition(7).itemView;
         assertEquals(Arrays.asList("50000-Points", "10000/- Rupee", "GET"),
-                Arrays.asList(text(list.findViewHolderForAdapterPosition(7).itemView, R.id.txt_point),
-                        text(list.findViewHolderForAdapterPosition(7).itemView, R.id.txt_rs),
-                        text(list.findViewHolderForAdapterPosition(7).itemView, R.id.txt_get)));
+                Arrays.asList(text(last, R.id.txt_point), text(last, R.id.txt_rs), text(last, R.id.txt_get)));
         list.scrollToPosition(0);
         TestViews.idle();
-        assertEquals("500-Points", text(list.findViewHolderForAdapterPosition(0).itemView, R.id.txt_point));
-        assertEquals("100/- Rupee", text(list.findViewHolderForAdapterPosition(0).itemView, R.id.txt_rs));
+        View first = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(Arrays.asList("500-Points", "100/- Rupee", "GET"),
+                Arrays.asList(text(first, R.id.txt_point), text(first, R.id.txt_rs), text(first, R.id.txt_get)));
 
         MenuItem settings = shadowOf(activity).getOptionsMenu().findItem(R.id.action_settings);
         assertEquals("Settings", settings.getTitle().toString());
@@ -159,7 +160,7 @@ public class MainActTest {
         return texts;
     }
 
-    static String text(android.view.View row, int id) {
+    static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.AsyncTask;
 import android.support.v4.view.PagerTabStrip;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -31,6 +32,8 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -88,10 +91,24 @@ public class MainActTest {
         final RecyclerView list = movieList(activity);
         final RecyclerView.Adapter first = list.getAdapter();
 
+        final int[] notified = {0};
+        first.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                notified[0]++;
+            }
+        });
+
         SwipeRefreshLayout swipe = activity.findViewById(R.id.swipe_refresh_layout);
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        assertEquals(1, notified[0]);
+        // The fetch's own work ends before the main thread shows its list.
+        CountDownLatch fetched = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(fetched::countDown);
+        assertTrue(fetched.await(10, TimeUnit.SECONDS));
+        assertEquals(0, first.getItemCount());
         TestViews.waitFor(() -> list.getAdapter() != first && list.getChildCount() == 3);
 
         assertNotSame(first, list.getAdapter());

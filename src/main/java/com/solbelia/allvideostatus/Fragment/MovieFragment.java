@@ -91,6 +91,9 @@ public class MovieFragment extends Fragment {
                     @Override
                     public void onRefresh() {
                         arrVideoData.clear();
+                        if (recyclerView.getAdapter() != null) {
+                            recyclerView.getAdapter().notifyDataSetChanged();
+                        }
 
                         if (Utility.isOnline(getActivity())) {
 
@@ -126,7 +129,8 @@ public class MovieFragment extends Fragment {
         );
     }
 
-    private void getAdDataStart() {
+    private ArrayList<Model> getAdDataStart() {
+        ArrayList<Model> videoData = new ArrayList<>();
 
         HttpClient httpClient = new DefaultHttpClient();
         HttpPost httpPost = new HttpPost("http://videostatus.example/videostatus_adservice/get_all_video_data.php");
@@ -150,7 +154,7 @@ public class MovieFragment extends Fragment {
 
             if (successFlag == 1) {
                 JSONArray jsonArray = jsonObject.getJSONArray("data");
-                arrVideoData.clear();
+                videoData.clear();
 
 
                 for (int i = 0; i < jsonArray.length(); i++) {
@@ -165,12 +169,12 @@ public class MovieFragment extends Fragment {
                     model.setVideo_title(key_video_title);
                     model.setVideo_url(key_video_url);
                     model.setImage_url(key_img_url);
-                    arrVideoData.add(model);
+                    videoData.add(model);
                     Model.setArrVideoStatus(arrVideoData);
 
                 }
 
-                Log.d("Tag", arrVideoData.size() + "");
+                Log.d("Tag", videoData.size() + "");
 
             }
 
@@ -178,7 +182,7 @@ public class MovieFragment extends Fragment {
         } catch (IOException e) {
         } catch (JSONException e) {
         }
-
+        return videoData;
     }
 
 
@@ -195,6 +199,8 @@ public class MovieFragment extends Fragment {
 
     class VideoStatusDataStartFetch extends AsyncTask<Void, Void, Void> {
 
+        ArrayList<Model> videoData;
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -204,7 +210,7 @@ public class MovieFragment extends Fragment {
         protected Void doInBackground(Void... params) {
 
             {
-                getAdDataStart();
+                videoData = getAdDataStart();
             }
             return null;
         }
@@ -213,6 +219,8 @@ public class MovieFragment extends Fragment {
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
             swipeRefreshLayout.setRefreshing(false);
+            arrVideoData.clear();
+            arrVideoData.addAll(videoData);
             Loaad();
         }
     }

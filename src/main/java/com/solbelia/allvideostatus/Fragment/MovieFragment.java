@@ -179,8 +179,13 @@ public class MovieFragment extends Fragment {
             }
 
         } catch (ClientProtocolException e) {
+            Log.e("Tag", "Video list not loaded", e);
         } catch (IOException e) {
+            Log.e("Tag", "Video list not loaded", e);
         } catch (JSONException e) {
+            Log.e("Tag", "Video list not loaded", e);
+        } finally {
+            httpClient.getConnectionManager().shutdown();
         }
         return videoData;
     }

@@ -154,7 +154,6 @@ public class MovieFragment extends Fragment {
 
             if (successFlag == 1) {
                 JSONArray jsonArray = jsonObject.getJSONArray("data");
-                videoData.clear();
 
 
                 for (int i = 0; i < jsonArray.length(); i++) {

@@ -23,7 +23,7 @@ import com.solbelia.allvideostatus.Adapter.GalleryAdapter;
 import com.solbelia.allvideostatus.Adapter.GridAdapter;
 import com.solbelia.allvideostatus.Adapter.OFAdapter;
 import com.solbelia.allvideostatus.Adapter.RvAdapter;
-import com.solbelia.allvideostatus.Adapter.SahreGridAdapter;
+import com.solbelia.allvideostatus.Adapter.ShareGridAdapter;
 import com.solbelia.allvideostatus.Model.HomeModel;
 import com.solbelia.allvideostatus.Model.Model;
 import com.solbelia.allvideostatus.Model.videoListGetSet;
@@ -181,7 +181,7 @@ public class AdaptersTest {
 
     @Test
     public void shareGridRowsNumberTheImages() {
-        RecyclerView list = show(new SahreGridAdapter(activity, Arrays.asList(RED, BLUE)));
+        RecyclerView list = show(new ShareGridAdapter(activity, Arrays.asList(RED, BLUE)));
 
         assertEquals(Arrays.asList("1", "2"), texts(list, R.id.txt_category));
     }

@@ -135,10 +135,10 @@ public class CustomVideoListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (getItemViewType(index) != AD_VIEW_TYPE) {
             if (viewHolder instanceof MyViewHolder) {
                 final MyViewHolder holder = (MyViewHolder) viewHolder;
-                String data1 = ((videoListGetSet) data.get(index)).getVideo_category() + " : " +
+                String categoryText = ((videoListGetSet) data.get(index)).getVideo_category() + " : " +
                         ((videoListGetSet) data.get(index)).getVideo_subcategory();
 
-                holder.subcategory.setText(data1);
+                holder.subcategory.setText(categoryText);
 
                 Picasso.get().load("http://thumbnails.example/vids/images/thumbnail/" + ((videoListGetSet) data.get(index)).getVideoImage()).into(holder.videoThumbnail);
                 }

@@ -86,7 +86,7 @@ public class RvAdapter extends RecyclerView.Adapter<RvAdapter.MyViewHolder> {
             @Override
             public void onClick(View view) {
 
-                I_AD();
+                showInterstitialAd();
 
 
             }
@@ -94,7 +94,7 @@ public class RvAdapter extends RecyclerView.Adapter<RvAdapter.MyViewHolder> {
 
     }
 
-    public void I_AD(){
+    public void showInterstitialAd(){
 
         // If the ad has not finished loading, the tap shows nothing and is not queued.
         if (mInterstitialAd.isLoaded()) {

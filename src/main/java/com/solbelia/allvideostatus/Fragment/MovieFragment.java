@@ -190,7 +190,7 @@ public class MovieFragment extends Fragment {
     }
 
 
-    private void Loaad() {
+    private void showVideoList() {
         if (arrVideoData.size() > 0) {
             AllVideoAdapter videoAdapter = new AllVideoAdapter(getActivity(), arrVideoData);
             GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 1, GridLayoutManager.VERTICAL, false);
@@ -225,7 +225,7 @@ public class MovieFragment extends Fragment {
             swipeRefreshLayout.setRefreshing(false);
             arrVideoData.clear();
             arrVideoData.addAll(videoData);
-            Loaad();
+            showVideoList();
         }
     }
 }

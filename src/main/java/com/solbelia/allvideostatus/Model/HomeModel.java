@@ -7,12 +7,12 @@ package com.solbelia.allvideostatus.Model;
 public class HomeModel {
 
     private String name,userimage,username,Money,App_Name,Link,Icon;
-    private int numOfSongs, thumbnail,secondvw_img;
+    private int rupees, thumbnail,secondvw_img;
 
-    public HomeModel(String name, int numOfSongs, int thumbnail) {
+    public HomeModel(String name, int rupees, int thumbnail) {
 
         this.name=name;
-        this.numOfSongs=numOfSongs;
+        this.rupees=rupees;
         this.thumbnail=thumbnail;
     }
 
@@ -55,9 +55,9 @@ public class HomeModel {
     /**
      * The image argument is not kept, and the third argument is what getIcon returns.
      */
-    public HomeModel(int image,String name, String Date, String Link){
+    public HomeModel(int image,String name, String icon, String Link){
         this.App_Name=name;
-        this.Icon=Date;
+        this.Icon=icon;
         this.Link=Link;
 
 
@@ -75,14 +75,14 @@ public class HomeModel {
     }
 
     public int getrupes() {
-        return numOfSongs;
+        return rupees;
     }
     public int getsecondvw_img() {
         return secondvw_img;
     }
 
-    public void setrupes(int numOfSongs) {
-        this.numOfSongs = numOfSongs;
+    public void setrupes(int rupees) {
+        this.rupees = rupees;
     }
 
     public int getThumbnail() {

@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * This Adapter is used to bind the status (ALBUM) data and display in to the Layout
  */
-public class SahreGridAdapter extends RecyclerView.Adapter<SahreGridAdapter.MyViewHolder> {
+public class ShareGridAdapter extends RecyclerView.Adapter<ShareGridAdapter.MyViewHolder> {
 
     /**
      * Each string is handed to Glide as is, so it must be a form Glide can load, such as a URL or
@@ -36,7 +36,7 @@ public class SahreGridAdapter extends RecyclerView.Adapter<SahreGridAdapter.MyVi
     }
 
 
-    public SahreGridAdapter(Context context, List<String> moviesList) {
+    public ShareGridAdapter(Context context, List<String> moviesList) {
         this.moviesList = moviesList;
         this.context = context;
     }

@@ -19,7 +19,7 @@ class MyViewHolder extends RecyclerView.ViewHolder {
     MyViewHolder(View view) {
         super(view);
 
-        subcategory = (TextView) view.findViewById(R.id.tv_video_subcat);
-        videoThumbnail = (ImageView) view.findViewById(R.id.iv_video);
+        subcategory = view.findViewById(R.id.tv_video_subcat);
+        videoThumbnail = view.findViewById(R.id.iv_video);
     }
 }

@@ -61,16 +61,16 @@ public class OFAdapter extends RecyclerView.Adapter<OFAdapter.ViewHolder> {
                 // A new dialog is built on every tap, and txtDesc is reassigned to the latest one.
                 final Dialog dialog = new Dialog(mCtx);
                 dialog.setContentView(R.layout.custom);
-                TextView text = (TextView) dialog.findViewById(R.id.text);
+                TextView text = dialog.findViewById(R.id.text);
                 text.setText("Best Offer For You");
-                ImageView image = (ImageView) dialog.findViewById(R.id.image);
+                ImageView image = dialog.findViewById(R.id.image);
                 // Uses the same icon as the row, looked up again by the captured position.
                 Glide.with(mCtx).load(list.get(position).getIcon()).into(image);
-                txtDesc = (TextView) dialog.findViewById(R.id.txt_desc);
+                txtDesc = dialog.findViewById(R.id.txt_desc);
                 String textDesc = mCtx.getResources().getString(R.string.description_dialog);
                 txtDesc.setText(textDesc);
 
-                Button dialogButton = (Button) dialog.findViewById(R.id.dialogButtonOK);
+                Button dialogButton = dialog.findViewById(R.id.dialogButtonOK);
                 dialogButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -108,9 +108,9 @@ public class OFAdapter extends RecyclerView.Adapter<OFAdapter.ViewHolder> {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            txt_ad = (TextView) itemView.findViewById(R.id.txt_ad);
-            txt_price = (TextView) itemView.findViewById(R.id.txt_price);
-            img_ad = (ImageView) itemView.findViewById(R.id.img_ad);
+            txt_ad = itemView.findViewById(R.id.txt_ad);
+            txt_price = itemView.findViewById(R.id.txt_price);
+            img_ad = itemView.findViewById(R.id.img_ad);
         }
     }
 }

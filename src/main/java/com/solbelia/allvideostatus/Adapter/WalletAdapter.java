@@ -67,10 +67,10 @@ public class WalletAdapter extends RecyclerView.Adapter<WalletAdapter.ViewHolder
 
         public ViewHolder(View itemView) {
             super(itemView);
-            txt_point = (TextView) itemView.findViewById(R.id.txt_point);
-            txt_rs = (TextView) itemView.findViewById(R.id.txt_rs);
-            txt_get = (TextView) itemView.findViewById(R.id.txt_get);
-            img_ad = (ImageView) itemView.findViewById(R.id.img_ad);
+            txt_point = itemView.findViewById(R.id.txt_point);
+            txt_rs = itemView.findViewById(R.id.txt_rs);
+            txt_get = itemView.findViewById(R.id.txt_get);
+            img_ad = itemView.findViewById(R.id.img_ad);
         }
     }
 }

@@ -55,7 +55,7 @@ public class Utility {
      * This makes 0 half as likely as 1 or 2, and 3 one and a half times as likely.
      */
     public static int random(int min, int max) {
-        int round = Math.round((float) (((double) min) + (Math.random() * ((double) ((max - min) + 1)))));
+        int round = Math.round((float) (min + Math.random() * (max - min + 1)));
         // clamp to the upper bound
         if (round >= max) {
             return max;

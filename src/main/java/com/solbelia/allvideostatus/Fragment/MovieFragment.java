@@ -213,9 +213,7 @@ public class MovieFragment extends Fragment {
         @Override
         protected Void doInBackground(Void... params) {
 
-            {
-                videoData = getAdDataStart();
-            }
+            videoData = getAdDataStart();
             return null;
         }
 
